@@ -1,0 +1,38 @@
+package cms.model.repository;
+
+import cms.model.Banner;
+import cms.model.Organization;
+
+import java.util.List;
+
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.jpa.repository.JpaRepository;
+
+public interface BannerRepos extends JpaRepository<Banner, String> {
+
+    List<Banner> findByIsDeleteAndTypeOrderByShowIndex(boolean isDelete, Integer type);
+
+    Banner findByOrganizationIdAndNameAndTypeAndIsDelete(String orgId, String name, Integer type, boolean isDelete);
+
+    Banner findByOrganizationIdAndShowIndexAndTypeAndIsDelete(String orgId, Integer showIndex, Integer type, boolean isDelete);
+
+    Banner findByNameAndOrganizationAndIsDelete(String name, String organization, boolean isDelete);
+
+    Banner findByShowIndexAndOrganizationAndIsDelete(Integer showIndex, String organization, boolean isDelete);
+
+    List<Banner> findByIsDeleteAndOrganizationOrderByShowIndex(boolean isDieable, Organization organization);
+
+    List<Banner> findByIsDeleteAndTypeAndStoreIdAndOrganizationOrgCodeOrderByShowIndex(
+            boolean isDisable, Integer bannerType, String storeId, String storeCode);
+
+    Banner findByShowIndexAndTypeAndIsDeleteAndStoreId(Integer showIndex, Integer type, boolean isDelete, String storeId);
+
+    Banner findByNameAndTypeAndIsDeleteAndStoreId(String name, Integer type, boolean isDelete, String storeId);
+
+    List<Banner> findByIsDeleteAndTypeAndOrganizationOrgCodeOrderByShowIndex(
+            boolean isDisable, Integer bannerType, String orgCode);
+
+    Page<Banner> findAllByOrganizationOrgCode(String orgCode, Pageable pageable);
+
+}
