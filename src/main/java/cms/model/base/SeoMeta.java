@@ -3,7 +3,9 @@ package cms.model.base;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.MappedSuperclass;
 
+@MappedSuperclass
 public abstract class SeoMeta extends BaseDomain implements Serializable {
 
     @Column(length = 20)

@@ -1,0 +1,121 @@
+package cms.model;
+
+import cms.model.base.BaseDomain;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+import org.hibernate.annotations.GenericGenerator;
+
+@Entity
+public class Floor extends BaseDomain implements Serializable {
+
+    @Id
+    @GenericGenerator(
+            name = "PKUUID",
+            strategy = "uuid2"
+    )
+    @GeneratedValue(
+            generator = "PKUUID"
+    )
+    @Column(
+            length = 36
+    )
+    protected String id;
+
+    private String name;    //名称
+
+    private Integer type;   //类型
+
+    private Integer showIndex;  //显示顺序
+
+    private Boolean isDisable = false;  //是否停用
+
+    private String storeId; //店铺id
+
+    private String userId;  //用户id
+
+    @ManyToOne
+    private FloorTemplate floorTemplate;    //楼层模板
+
+    @ManyToOne
+    private Organization organization;  //所属组织
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getShowIndex() {
+        return showIndex;
+    }
+
+    public void setShowIndex(Integer showIndex) {
+        this.showIndex = showIndex;
+    }
+
+    public Boolean getIsDisable() {
+        return isDisable;
+    }
+
+    public void setIsDisable(Boolean isDisable) {
+        this.isDisable = isDisable;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public FloorTemplate getFloorTemplate() {
+        return floorTemplate;
+    }
+
+    public void setFloorTemplate(FloorTemplate floorTemplate) {
+        this.floorTemplate = floorTemplate;
+    }
+
+    public Organization getOrganization() {
+        return organization;
+    }
+
+    public void setOrganization(Organization organization) {
+        this.organization = organization;
+    }
+
+}

@@ -1,0 +1,60 @@
+package cms.model;
+
+import cms.model.base.BaseDomain;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+import org.hibernate.annotations.GenericGenerator;
+
+@Entity
+public class OrgAccountCtrlHistory extends BaseDomain implements Serializable {
+
+    @Id
+    @GenericGenerator(
+            name = "PKUUID",
+            strategy = "uuid2"
+    )
+    @GeneratedValue(
+            generator = "PKUUID"
+    )
+    @Column(
+            length = 36
+    )
+    protected String id;
+
+    private String orderNo; //订单号
+
+    @ManyToOne
+    private Organization organization;  //所属组织
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public Organization getOrganization() {
+        return organization;
+    }
+
+    public void setOrganization(Organization organization) {
+        this.organization = organization;
+    }
+
+}

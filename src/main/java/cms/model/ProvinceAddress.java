@@ -1,0 +1,48 @@
+package cms.model;
+
+import cms.model.base.BaseDomain;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+import org.hibernate.annotations.GenericGenerator;
+
+@Entity
+public class ProvinceAddress extends BaseDomain implements Serializable {
+
+    @Id
+    @GenericGenerator(
+            name = "PKUUID",
+            strategy = "uuid2"
+    )
+    @GeneratedValue(
+            generator = "PKUUID"
+    )
+    @Column(
+            length = 36
+    )
+    protected String id;
+
+    private String provCode;    //省份编码
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getProvCode() {
+        return provCode;
+    }
+
+    public void setProvCode(String provCode) {
+        this.provCode = provCode;
+    }
+
+}
