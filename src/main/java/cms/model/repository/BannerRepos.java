@@ -17,9 +17,9 @@ public interface BannerRepos extends JpaRepository<Banner, String> {
 
     Banner findByOrganizationIdAndShowIndexAndTypeAndIsDelete(String orgId, Integer showIndex, Integer type, boolean isDelete);
 
-    Banner findByNameAndOrganizationAndIsDelete(String name, String organization, boolean isDelete);
+    Banner findByNameAndOrganizationAndIsDelete(String name, Organization organization, boolean isDelete);
 
-    Banner findByShowIndexAndOrganizationAndIsDelete(Integer showIndex, String organization, boolean isDelete);
+    Banner findByShowIndexAndOrganizationAndIsDelete(Integer showIndex, Organization organization, boolean isDelete);
 
     List<Banner> findByIsDeleteAndOrganizationOrderByShowIndex(boolean isDieable, Organization organization);
 
