@@ -137,12 +137,12 @@ public class Organization extends BaseDomain implements Serializable {
 
         Organization that = (Organization) o;
 
-        return id.equals(that.id);
+        return id != null && id.equals(that.id);
     }
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return getClass().hashCode();
     }
 
 

@@ -10,7 +10,7 @@ public interface MemberReadAnnouncementRepos extends JpaRepository<MemberReadAnn
 
     List<MemberReadAnnouncement> findByMemberIdAndIsDelete(String id, Boolean isDelete);
 
-    MemberReadAnnouncement findByAnnouncementIdAndIsDelete(String id,boolean isDelete);
+    List<MemberReadAnnouncement> findByAnnouncementIdAndIsDelete(String id,boolean isDelete);
 
     List<MemberReadAnnouncement> findByIsDeleteAndAnnouncementId(boolean isDelete,String id);
 }

@@ -73,11 +73,14 @@ class ContentReposTest {
         announcement(alpha, "Sale gone", "2026-02-01", 1).setIsDelete(true);
         MemberReadAnnouncement read = new MemberReadAnnouncement();
         read.setMemberId("m1");
-        read.setAnnouncement(january);
+        read.setAnnouncement(february);
         MemberReadAnnouncement otherRead = new MemberReadAnnouncement();
         otherRead.setMemberId("m2");
         otherRead.setAnnouncement(february);
-        memberReadAnnouncementRepos.saveAll(List.of(read, otherRead));
+        MemberReadAnnouncement januaryRead = new MemberReadAnnouncement();
+        januaryRead.setMemberId("m2");
+        januaryRead.setAnnouncement(january);
+        memberReadAnnouncementRepos.saveAll(List.of(read, otherRead, januaryRead));
 
         assertThat(announcementRepos.findByPushDateBetweenAndIsDeleteOrderByPushDateDesc(
                 Date.valueOf("2026-01-01"), Date.valueOf("2026-02-28"), false, page))
@@ -87,7 +90,8 @@ class ContentReposTest {
         assertThat(announcementRepos.findByCompanyLevelLessThanEqualAndPushDateLessThanEqualAndIsDisableAndIsDeleteAndOrganizationOrgCode(
                 2, Date.valueOf("2026-03-01"), false, false, "A01", page)).containsExactlyInAnyOrder(january, february);
         assertThat(memberReadAnnouncementRepos.findByMemberIdAndIsDelete("m1", false)).containsExactly(read);
-        assertThat(memberReadAnnouncementRepos.findByAnnouncementIdAndIsDelete(february.getId(), false)).isEqualTo(otherRead);
+        assertThat(memberReadAnnouncementRepos.findByAnnouncementIdAndIsDelete(february.getId(), false))
+                .containsExactlyInAnyOrder(read, otherRead);
     }
 
     @Test

@@ -9,7 +9,9 @@ import cms.model.PrepaidDepositOrderLog;
 
 import java.math.BigDecimal;
 import java.sql.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -69,6 +71,16 @@ class OrganizationReposTest {
         org("A01", "Alpha shop");
 
         assertThatThrownBy(() -> org("A01", "Alpha copy")).isInstanceOf(DataIntegrityViolationException.class);
+    }
+
+    @Test
+    void savesNewOrganizationsHeldInASet() {
+        Organization alpha = new Organization();
+        Set<Organization> organizations = new HashSet<>(List.of(alpha, new Organization()));
+        organizationRepos.saveAll(organizations);
+
+        assertThat(organizations).hasSize(2);
+        assertThat(organizations.contains(alpha)).isTrue();
     }
 
     @Test
