@@ -21,17 +21,17 @@ public interface BannerRepos extends JpaRepository<Banner, String> {
 
     Banner findByShowIndexAndOrganizationAndIsDelete(Integer showIndex, Organization organization, boolean isDelete);
 
-    List<Banner> findByIsDeleteAndOrganizationOrderByShowIndex(boolean isDieable, Organization organization);
+    List<Banner> findByIsDeleteAndOrganizationOrderByShowIndex(boolean isDelete, Organization organization);
 
     List<Banner> findByIsDeleteAndTypeAndStoreIdAndOrganizationOrgCodeOrderByShowIndex(
-            boolean isDisable, Integer bannerType, String storeId, String storeCode);
+            boolean isDelete, Integer bannerType, String storeId, String orgCode);
 
     Banner findByShowIndexAndTypeAndIsDeleteAndStoreId(Integer showIndex, Integer type, boolean isDelete, String storeId);
 
     Banner findByNameAndTypeAndIsDeleteAndStoreId(String name, Integer type, boolean isDelete, String storeId);
 
     List<Banner> findByIsDeleteAndTypeAndOrganizationOrgCodeOrderByShowIndex(
-            boolean isDisable, Integer bannerType, String orgCode);
+            boolean isDelete, Integer bannerType, String orgCode);
 
     Page<Banner> findAllByOrganizationOrgCode(String orgCode, Pageable pageable);
 

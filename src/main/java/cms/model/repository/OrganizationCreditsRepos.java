@@ -34,9 +34,9 @@ public interface OrganizationCreditsRepos extends JpaRepository<OrganizationCred
 
     //查询组织积分消长情况
     public Page<OrganizationCredits> findOrganizationCreditsByOrganizationInAndDateCreatedBetweenOrderByDateCreatedDesc(
-            List<Organization> OList,Date startDate,Date endDate,Pageable pageable);
+            List<Organization> orgList,Date startDate,Date endDate,Pageable pageable);
     public Page<OrganizationCredits> findOrganizationCreditsByOrganizationInOrderByDateCreatedDesc(
-            List<Organization> OList, Pageable pageable);
+            List<Organization> orgList, Pageable pageable);
     public Page<OrganizationCredits> findOrganizationCreditsByDateCreatedBetweenOrderByDateCreatedDesc(Date startDate,Date endDate,Pageable pageable);
 
 

@@ -23,7 +23,7 @@ public interface OrganizationRepos extends JpaRepository<Organization, String> {
 
 	public Page<Organization> findAllByOrgNameLikeAndIsDelete(String orgName, Boolean isDelete, Pageable pageable);
 
-	public Organization findByOrgCodeAndIsDelete(String orgCode, boolean b);
+	public Organization findByOrgCodeAndIsDelete(String orgCode, boolean isDelete);
 
 	@Modifying
 	@Query("update Organization o set o.currentMoney = o.currentMoney - :money, o.version = o.version + 1 " +
